@@ -1,0 +1,14 @@
+// Stand-in for Forge's FMLPaths: the game folder's config/.
+package net.minecraftforge.fml.loading;
+
+import java.nio.file.Path;
+
+public enum FMLPaths {
+    CONFIGDIR;
+
+    public static Path gameDir = Path.of(".");
+
+    public Path get() {
+        return gameDir.resolve("config");
+    }
+}
