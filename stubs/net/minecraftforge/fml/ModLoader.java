@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.commands.CommandSourceStack;
@@ -49,10 +50,12 @@ public class ModLoader {
         // Forge finds the subscribers by scanning the mod's classes
         Path classes = Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
         Path modPackage = classes.resolve(modClass.getPackageName().replace('.', '/'));
-        for (Path file : Files.walk(modPackage).filter(file -> file.toString().endsWith(".class")).toList()) {
-            String name = classes.relativize(file).toString().replace('/', '.').replace(".class", "");
-            Class<?> type = Class.forName(name, false, modClass.getClassLoader());
-            if (type.isAnnotationPresent(Mod.EventBusSubscriber.class)) MinecraftForge.EVENT_BUS.register(type);
+        try (Stream<Path> files = Files.walk(modPackage)) {
+            for (Path file : files.filter(file -> file.toString().endsWith(".class")).toList()) {
+                String name = classes.relativize(file).toString().replace('/', '.').replace(".class", "");
+                Class<?> type = Class.forName(name, false, modClass.getClassLoader());
+                if (type.isAnnotationPresent(Mod.EventBusSubscriber.class)) MinecraftForge.EVENT_BUS.register(type);
+            }
         }
 
         String lang = "/assets/" + modClass.getAnnotation(Mod.class).value() + "/lang/en_us.json";
