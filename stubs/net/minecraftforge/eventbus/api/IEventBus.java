@@ -14,14 +14,15 @@ public class IEventBus {
     public void register(Object target) {
         boolean isClass = target instanceof Class<?>;
         for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
-            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass)
-                listeners.add(event -> {
-                    try {
-                        if (method.getParameterTypes()[0].isInstance(event)) method.invoke(isClass ? null : target, event);
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(e);
-                    }
-                });
+            if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != isClass) continue;
+            Class<?> eventType = method.getParameterTypes()[0];
+            listeners.add(event -> {
+                try {
+                    if (eventType.isInstance(event)) method.invoke(isClass ? null : target, event);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
         }
     }
 

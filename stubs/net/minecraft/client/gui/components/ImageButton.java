@@ -18,7 +18,8 @@ public record ImageButton(int x, int y, int width, int height, int xTexStart, in
     }
 
     public boolean click(double mouseX, double mouseY) {
-        if (isMouseOver(mouseX, mouseY)) onPress.accept(this);
-        return isMouseOver(mouseX, mouseY);
+        boolean pressed = isMouseOver(mouseX, mouseY);
+        if (pressed) onPress.accept(this);
+        return pressed;
     }
 }
