@@ -17,7 +17,7 @@ public class ModCommands {
     public static void register(RegisterCommandsEvent event) {
         event.getDispatcher().register(
                 Commands.m_82127_("the_supply_orb")
-                        .requires(player -> player.m_6761_(4))
+                        .requires(source -> source.m_6761_(4))
                         .then(Commands.m_82127_("add")
                                 .then(Commands.m_82127_("loadout")
                                         .then(Commands.m_82129_("name", StringArgumentType.string())
