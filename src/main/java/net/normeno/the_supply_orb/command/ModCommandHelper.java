@@ -246,22 +246,20 @@ public class ModCommandHelper {
 
         JsonArray valuesJson = GsonHelper.m_13933_(json, "values");
 
-        AtomicBoolean isValidNameAT = new AtomicBoolean(true);
+        AtomicBoolean isValidName = new AtomicBoolean(true);
 
         valuesJson.asList().stream()
                 .map(JsonElement::getAsJsonObject)
                 .forEach(valueJson -> {
-                    if (!isValidNameAT.get()) return;
+                    if (!isValidName.get()) return;
 
                     String pName = GsonHelper.m_13906_(valueJson, "name");
 
                     if (pName.equals(name))
-                        isValidNameAT.set(false);
+                        isValidName.set(false);
                 });
 
-        boolean isValidName = isValidNameAT.get();
-
-        if (!isValidName) {
+        if (!isValidName.get()) {
             player.m_5661_(Component.m_237115_("cmd.the_supply_orb.invalid_str")
                     .m_130940_(ChatFormatting.RED), false);
             return; // Name already in use.
