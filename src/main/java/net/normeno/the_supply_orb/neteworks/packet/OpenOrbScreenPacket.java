@@ -21,10 +21,10 @@ public class OpenOrbScreenPacket extends ClientPacket {
     }
 
     public void send2Player(ServerPlayer player, JsonObject json) {
-        OpenOrbScreenPacket toReturn = (OpenOrbScreenPacket) newSelf();
-        toReturn.json = json;
+        OpenOrbScreenPacket packet = (OpenOrbScreenPacket) newSelf();
+        packet.json = json;
 
-        simpleChannel.send(PacketDistributor.PLAYER.with(() -> player), toReturn);
+        simpleChannel.send(PacketDistributor.PLAYER.with(() -> player), packet);
     }
 
     @Override
