@@ -11,8 +11,8 @@ import net.normeno.the_supply_orb.config.ModConfig;
 import net.normeno.the_supply_orb.neteworks.ModPackets;
 
 public class OrbItem extends Item {
-    public OrbItem(Properties build) {
-        super(build);
+    public OrbItem(Properties properties) {
+        super(properties);
     }
 
     @Override
