@@ -2,8 +2,6 @@ package net.normeno.the_supply_orb.neteworks.packet;
 
 import com.google.gson.JsonArray;
 
-import java.util.List;
-
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.normeno.ornatelib.registries.network.packet.ServerPacket;
@@ -29,8 +27,7 @@ public class GiveSupplyPacket extends ServerPacket {
         if (items == null) return;
         if (!serverPlayer.m_21205_().m_150930_(ModItems.ORB.get())) return;
         serverPlayer.m_21205_().m_41774_(1);
-        List<ItemStack> itemsStack = OrbJsonHelper.getItemStacks(items);
-        for (ItemStack itemStack : itemsStack) {
+        for (ItemStack itemStack : OrbJsonHelper.getItemStacks(items)) {
             if (itemStack == null) continue;
             serverPlayer.m_36356_(itemStack);
         }
