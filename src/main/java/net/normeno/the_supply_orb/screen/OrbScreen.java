@@ -34,9 +34,9 @@ public class OrbScreen extends Screen {
 
         for (int i = 0; i < 7; i++ ) {
             for (int ii = 0; ii < 5; ii++ ) {
-                int finalI = i + ii * 7;
+                int slot = i + ii * 7;
                 this.m_142416_(new ImageButton(128 + i * 70, 130 + ii * 30, 8, 8, 0, 0, 8, id, 8, 16, pButton -> {
-                    ModPackets.GIVE_SUPPLY.send2Server(finalI);
+                    ModPackets.GIVE_SUPPLY.send2Server(slot);
                     this.getMinecraft().m_91152_(null);
                 }));
             }
@@ -56,10 +56,10 @@ public class OrbScreen extends Screen {
             for (int ii = 0; ii < 5; ii++ ) {
                 guiGraphics.m_280163_(id, 88 + i * 70, 120 + ii * 30, 0, 0, 50, 20, 50, 20);
 
-                int finalI = i + ii * 7;
+                int slot = i + ii * 7;
 
-                if (finalI < values.size()) {
-                    JsonObject value = values.get(finalI).getAsJsonObject();
+                if (slot < values.size()) {
+                    JsonObject value = values.get(slot).getAsJsonObject();
 
                     String name = GsonHelper.m_13906_(value, "name");
                     JsonArray items = GsonHelper.m_13933_(value, "items");
